@@ -1,10 +1,13 @@
 package com.MIRIVO.sph.business.main.index.viewholder
 
+import android.content.Context
 import android.view.ViewGroup
+import android.widget.ImageView
 import com.MIRIVO.sph.R
 import com.MIRIVO.sph.business.main.index.bean.IndexBanner
 import com.MIRIVO.sph.widget.banner.BannerView
 import com.xinshang.base.ext.toDoubleOrDefault
+import com.xinshang.base.ui.ext.loadImage
 import com.xinshang.base.ui.ext.updateHeight
 import com.xinshang.base.util.ScreenUtils
 import com.xsapp.xsview.adapter.holder.BaseViewHolder
@@ -39,5 +42,12 @@ internal class BannerViewHolder(
             setIndicatorVisible(true)
             setPages(item, BannerPageFactory())
         }
+    }
+}
+
+internal class BannerPageFactory : (Context, IndexBanner) -> ImageView {
+    override fun invoke(context: Context, banner: IndexBanner) = ImageView(context).apply {
+        scaleType = ImageView.ScaleType.FIT_XY
+        loadImage(banner.imgUrl)
     }
 }

@@ -1,5 +1,8 @@
 package com.MIRIVO.sph.business.main.index.viewholder
 
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -43,4 +46,8 @@ internal class OptDetailViewHolder(
             }
         }
     }
+}
+
+internal class OptDetailClickListener(private val detail: OptDetail, private val holder: OptDetailViewHolder) : View.OnClickListener {
+    override fun onClick(view: View) = holder.itemView.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(detail.linkUrl)))
 }
