@@ -29,9 +29,8 @@ internal class BannerViewHolder(
                 // the default height.
                 val ratio = item[0].heightWidthRatio.toDoubleOrDefault(0.0)
                 if (ratio > 0) {
-                    val w = ScreenUtils.getScreenWidth()
                     // E.g. width 1080 with ratio 3.0 gives 360.
-                    height = (w / ratio).roundToInt()
+                    height = (ScreenUtils.getScreenWidth() / ratio).roundToInt()
                 }
             }
             layoutParams = layoutParams.apply {
