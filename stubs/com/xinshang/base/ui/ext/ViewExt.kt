@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-fun ViewGroup.LayoutParams.updateHeight(height: Int) = run { this.height = height }
+fun ViewGroup.LayoutParams.updateHeight(height: Int) { this.height = height }
 
 fun ImageView.loadImage(url: String) = setImageURI(Uri.parse(url))
 

@@ -23,13 +23,16 @@ open class BaseFragment : Fragment() {
         return webView
     }
 
-    override fun onResume() = super.onResume().also { onVisible() }
+    override fun onResume() {
+        super.onResume()
+        onVisible()
+    }
 
     fun refreshContent() {
         if (needLoad) webView.loadUrl(arguments.getString("url"))
     }
 
-    fun dismissLoading() = run { pullToRefresh.isRefreshing = false }
+    fun dismissLoading() { pullToRefresh.isRefreshing = false }
     fun pageTitle() = arguments.getString("key_title")
     open fun initData() {}
     open fun onPullDownRefresh(refreshView: PullToRefreshBase<WebView>?) = refreshContent()
