@@ -44,5 +44,5 @@ class HomeFragment : Fragment(), ParentCallback {
         backTopTab = tabIndex
     }
 
-    override fun onScrolled(y: Int, oldY: Int) = run { tabBar.visibility = if (y > oldY) View.GONE else View.VISIBLE }
+    override fun onScrolled(y: Int, oldY: Int) { tabBar.visibility = if (y > oldY) View.GONE else View.VISIBLE }
 }
