@@ -33,7 +33,7 @@ class HomeFragment : Fragment(), ParentCallback {
             orientation = LinearLayout.VERTICAL
             addView(tabBar)
             addView(backTop)
-            addView(FrameLayout(activity).apply { id = android.R.id.tabcontent }, LinearLayout.LayoutParams(-1, 0, 1f))
+            addView(FrameLayout(activity).apply { id = android.R.id.tabcontent }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         }
     }
 
